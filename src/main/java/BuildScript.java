@@ -7,6 +7,7 @@ import org.codehaus.groovy.runtime.ScriptBytecodeAdapter;
 import org.codehaus.groovy.runtime.callsite.CallSite;
 import org.codehaus.groovy.runtime.callsite.CallSiteArray;
 import org.gradle.api.internal.project.ProjectScript;
+import org.gradle.internal.UncheckedException;
 import org.gradle.internal.classpath.Instrumented;
 import org.gradle.internal.scripts.ScriptOrigin;
 
@@ -34,7 +35,11 @@ public class BuildScript extends ProjectScript implements ScriptOrigin {
 
     public Object run() {
         CallSite[] sites = $getCallSiteArray();
-        return sites[0].callCurrent(this, new BuildscriptClosure(this, this));
+        try {
+            return sites[0].callCurrent(this, new BuildscriptClosure(this, this));
+        } catch (Throwable e) {
+            throw UncheckedException.throwAsUncheckedException(e);
+        }
     }
 
     protected MetaClass $getStaticMetaClass() {

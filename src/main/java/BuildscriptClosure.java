@@ -34,14 +34,14 @@ public final class BuildscriptClosure extends Closure implements GeneratedClosur
         $getCallSiteArray();
     }
 
-    public Object doCall(Object it) {
+    public Object doCall(Object it) throws Throwable {
         CallSite[] sites = $getCallSiteArray();
         sites[0].callCurrent(this, new RepositoriesClosure(this, this.getThisObject()));
         return sites[1].callCurrent(this, new DependenciesClosure(this, this.getThisObject()));
     }
 
     @Generated
-    public Object doCall() {
+    public Object doCall() throws Throwable {
         $getCallSiteArray();
         return this.doCall(null);
     }
